@@ -54,9 +54,9 @@ public class CalcLoanBillIntServiceImpl implements CalcLoanBillIntService {
     @Override
     public Map<Long, IntBillInfo> batchCalcLoanBillInt(BatchCalcLoanBillIntReq calcLoanBillIntReq) {
         var result = new HashMap<Long, IntBillInfo>();
+        var rate = calcLoanBillIntReq.rate();
         for (Long id : calcLoanBillIntReq.loanBillIds()) {
             var bill = loanBills.get(id);
-            var rate = calcLoanBillIntReq.rate();
             result.put(id, new IntBillInfo(interest(bill.amount(), rate == null ? bill.rate() : rate, calcLoanBillIntReq.starDate(), calcLoanBillIntReq.endDate()), null));
         }
         return result;
